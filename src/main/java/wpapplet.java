@@ -16,8 +16,8 @@ public class wpapplet extends JPanel implements Runnable {
     "Aircraft Bearing","Radial Deviation","","Station Bearing","Steering Offset","Required Heading","","Distance"};
   private final String Zeros[]={"","0","00","000"};
   /**
-   * Each OldVal starts at 999, so the first ShowNum for each slot draws unless the rounded value
-   * is 999.
+   * OldVal holds the rounded value each slot shows; reset sets it to -1, which no value rounds to,
+   * so the next ShowNum for each slot draws.
    */
   private int XE, YE, SelRad=-44,XM=190,fh,fa,nw,vw,NY,VY,vy,X=520,Y=200,OldVal[]={999,999,999,999,999,999,999};
   private long tf=50,t;
@@ -41,6 +41,7 @@ public class wpapplet extends JPanel implements Runnable {
     int x,x0,x1,y;
     Color c;
     gi.setColor(Color.black); gi.fillRect(0,0,XM,ca.YH); gi.setFont(font); gi.setColor(Color.white); y=NY;
+    for (int n=0;n<7;n++) OldVal[n]=-1;
     for (int n=0;n<13;n++) {
       gi.drawString(Names[n],10,y=y+fh);
       if (n==2) gi.drawString(wp.N,nw,y);
