@@ -20,23 +20,25 @@ public class wpappletTest {
     return false;
   }
 
-  private void figuresShow() throws Exception {
-    Field f=wpapplet.class.getDeclaredField("nw"); f.setAccessible(true); int nw=f.getInt(LG);
-    BufferedImage b=shot();
-    for (int y : ROWS) {
-      assertTrue("name at "+y, drawn(b,10,nw,y)); assertTrue("value at "+y, drawn(b,nw,190,y));
+  private void figuresShow() throws Exception { // waits up to 5 s for every name and value to be drawn
+    Field f=wpapplet.class.getDeclaredField("nw"); f.setAccessible(true); int nw=f.getInt(LG); String missing="";
+    for (long end=System.currentTimeMillis()+5000;System.currentTimeMillis()<end;Thread.sleep(50)) {
+      BufferedImage b=shot(); missing="";
+      for (int y : ROWS) {
+        if (!drawn(b,10,nw,y)) missing+=" name at "+y; if (!drawn(b,nw,190,y)) missing+=" value at "+y;
+      }
+      if (missing.isEmpty()) return;
     }
+    fail(missing);
   }
 
   @Test public void showsTheChartAndTheLiveFigures() throws Exception {
-    for (int n=0;n<100&&(shot().getRGB(10+195,15+5)&0xffffff)!=0x0000a0;n++) Thread.sleep(50);
-    assertEquals(0x0000a0, shot().getRGB(10+195,15+5)&0xffffff);
-    Thread.sleep(200); figuresShow();
+    figuresShow(); assertEquals(0x0000a0, shot().getRGB(10+195,15+5)&0xffffff);
   }
 
   @Test public void redrawsEveryFigureAfterANewRadial() throws Exception {
-    Thread.sleep(500);
+    figuresShow();
     Method m=wpapplet.class.getDeclaredMethod("reset"); m.setAccessible(true); m.invoke(LG);
-    Thread.sleep(300); figuresShow();
+    figuresShow();
   }
 }
