@@ -36,7 +36,7 @@ public class wpapplet extends JPanel implements Runnable {
     T=new Thread(this); T.start(); t=System.currentTimeMillis()+tf;
   }
 
-  private void reset() {
+  private synchronized void reset() {
     // *** wpencpg has selected a new radial, routine plots the station centred representation
     int x,x0,x1,y;
     Color c;
@@ -59,7 +59,7 @@ public class wpapplet extends JPanel implements Runnable {
     repaint();
   }
 
-  public void paint(Graphics g) {
+  public synchronized void paint(Graphics g) {
     g.drawImage(I,10,15,null);
   }
 
@@ -85,7 +85,7 @@ public class wpapplet extends JPanel implements Runnable {
     }
   }
 
-  void advance() {
+  synchronized void advance() {
     // *** routine plots aircraft position on station centred chart and updates figures unless new radial or out of range
     int x,y; Color c;
     // The same vertical flip as reset, shifted right by XM to the chart area.
