@@ -1,7 +1,7 @@
 import java.awt.Color;
 
 class wpcolour { // all the code concerned with the actual production of the station centred representation
-  double Pi=3.141592653589793, TwoPi=Pi+Pi, PiBy2=Pi/2;
+  double Pi=Math.PI, TwoPi=Pi+Pi, PiBy2=Pi/2;
   int XW=330,YH=200,x,y;
   /**
    * C is indexed [x][y] in chart coordinates with y upward.

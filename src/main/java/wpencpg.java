@@ -1,5 +1,5 @@
 class wpencpg { // all the code concerned with actual handling of the waypoint encounter portion of the simulation
-  double Pi=3.141592653589793, TwoPi=Pi+Pi, PiBy2=Pi/2, DegRad=57.29577;
+  double Pi=Math.PI, TwoPi=Pi+Pi, PiBy2=Pi/2, DegRad=57.29577;
   double ISR,OSR,rBrg,tBrg,RadDev,StrOff,ReqHdg;
   boolean approach=true; double Dst=500,PrevDst=400;
 
