@@ -38,7 +38,7 @@ public class wpapplet extends JPanel implements Runnable {
 
   private synchronized void reset() {
     // *** wpencpg has selected a new radial, routine plots the station centred representation
-    int x,x0,x1,y;
+    int x,x0,y;
     Color c;
     gi.setColor(Color.black); gi.fillRect(0,0,XM,ca.YH); gi.setFont(font); gi.setColor(Color.white); y=NY;
     for (int n=0;n<7;n++) OldVal[n]=-1;
@@ -64,7 +64,7 @@ public class wpapplet extends JPanel implements Runnable {
   }
 
   void ShowNum(Graphics G,double a,int n) { // a scrap of code common to all 7 numbers on the figure.
-    int i,j; double f; String s,t; 
+    int i,j; String s,t;
     // Slots 0-5 hold radians and are shown in degrees; slot 6 is distance and is shown
     // unconverted.
     if (n<6) a*=en.DegRad; t="+";
@@ -73,7 +73,7 @@ public class wpapplet extends JPanel implements Runnable {
     }
     i=(int)a;
     // Rounds the magnitude half-up, with the sign written as a suffix, so -2.6 shows as "003-".
-    if ((f=a-i)>0.5) i++;
+    if (a-i>0.5) i++;
     vy=vy+fh;
     // Only a changed value is erased and redrawn.
     if (i!=OldVal[n]) {
@@ -87,9 +87,9 @@ public class wpapplet extends JPanel implements Runnable {
 
   synchronized void advance() {
     // *** routine plots aircraft position on station centred chart and updates figures unless new radial or out of range
-    int x,y; Color c;
+    int x,y;
     // The same vertical flip as reset, shifted right by XM to the chart area.
-    x=(int)(ac.x+XM); y=(int)(ca.YH-ac.y); gi.setColor(c=ca.ATC); gi.drawLine(x,y,x,y); vy=VY; gi.setFont(font);
+    x=(int)(ac.x+XM); y=(int)(ca.YH-ac.y); gi.setColor(ca.ATC); gi.drawLine(x,y,x,y); vy=VY; gi.setFont(font);
     ShowNum(gi,en.OSR,0); ShowNum(gi,en.tBrg,1); ShowNum(gi,en.RadDev,2); vy=vy+fh;
     ShowNum(gi,en.rBrg,3); ShowNum(gi,en.StrOff,4); ShowNum(gi,en.ReqHdg,5); vy=vy+fh;
     // Distance shows negative while approaching and positive after passing.

@@ -24,7 +24,7 @@ class wpcolour { // all the code concerned with the actual production of the sta
     for (i=0;i<wp.R;i++) {
       double x=i*Math.sin(TR); double y=i*Math.cos(TR); C[(int)(x+wp.X)][(int)(y+wp.Y)]=SRC;
     }
-    double X=wp.X; double Y=wp.Y; i=(int)X; j=(int)Y;
+    i=(int)wp.X; j=(int)wp.Y;
     // *** fills in the ATC at the station, ***draws the compass circle, pointer and letters ***
     for (x=i-2;x<i+3;x++) for (y=j-2;y<j+3;y++) C[x][y]=ATC; C[i-2][j-2]=BGC; C[i+2][j+2]=BGC;
     // The compass pointer and letters are drawn around (30,150).
