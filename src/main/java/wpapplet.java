@@ -28,8 +28,8 @@ public class wpapplet extends JPanel implements Runnable {
     XE=XX; YE=YY; setBounds(0,0,XE,YE); setLayout(null); I=new BufferedImage(X,Y,BufferedImage.TYPE_INT_RGB);
     gi=I.createGraphics(); gi.setColor(Color.black); gi.fillRect(0,0,X,Y);
     ac=new aircraft(); wp=new waypoint(); en=new wpencpg(); ca=new wpcolour();
-    // The measured line height and ascent are overridden with 14 and 10, so the layout is fixed.
-    fm=getFontMetrics(font); fh=fm.getHeight(); fh=14; fa=fm.getAscent(); fa=10;
+    // The line height and ascent are fixed at 14 and 10, not measured from the font.
+    fm=getFontMetrics(font); fh=14; fa=10;
     // VY=5+4*14=61; ShowNum adds fh before drawing, so the first value lands at 75, level with
     // "Selected Radial".
     nw=fm.stringWidth(Names[10])+20; vw=fm.stringWidth("000+"); NY=5; VY=NY+3*fh+fh;
