@@ -104,5 +104,5 @@ public class wpapplet extends JPanel implements Runnable {
     en.SetRadial(ac,wp,SelRad); ca.InitC(ac,wp,en.OSR); reset(); } else ca.PlotPosn(ac);
       // Aims for one frame every tf=50 ms but always sleeps at least 5 ms.
       advance(); long dt=t-System.currentTimeMillis(); if (dt<5) dt=5;
-      try { Thread.currentThread().sleep(dt); } catch(InterruptedException v) {} t=System.currentTimeMillis()+tf; } }
+      try { Thread.sleep(dt); } catch(InterruptedException v) {} t=System.currentTimeMillis()+tf; } }
 }
