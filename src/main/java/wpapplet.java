@@ -41,8 +41,8 @@ public class wpapplet extends JPanel implements Runnable {
     int x,x0,y;
     Color c;
     gi.setColor(Color.black); gi.fillRect(0,0,XM,ca.YH); gi.setFont(font); gi.setColor(Color.white); y=NY;
-    for (int n=0;n<7;n++) OldVal[n]=-1;
-    for (int n=0;n<13;n++) {
+    for (int n=0;n<OldVal.length;n++) OldVal[n]=-1;
+    for (int n=0;n<Names.length;n++) {
       gi.drawString(Names[n],10,y=y+fh);
       if (n==2) gi.drawString(wp.N,nw,y);
     }
